@@ -1,0 +1,148 @@
+package com.welvelia.frestranslator.activity;
+
+import A2.y6;
+
+import E2.b2_2;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * target depends on type. In c(), 2 is a b2_2 whose field b is a MainActivity, and other values a
+ * b2_2 holding a SettingActivity. In onItemsLoaded, 0 is a FavoriteActivity and other values a
+ * HistoryActivity.
+ */
+public final class ListLoadCallback implements I2.e_2 {
+    public final int type;
+    public final Object target;
+
+    public ListLoadCallback(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    /**
+     * Acts only when the set holds both the "fr" and "es" entries; if either is missing nothing
+     * changes. contains compares against fresh O4.b_2 instances, so it relies on their equality.
+     */
+    @Override
+    public final void c(Object obj) {
+        switch (this.type) {
+            case 2:
+                Set allDownloadedModels = (Set) obj;
+                MainActivity mainActivity = (MainActivity) ((b2_2) this.target).b;
+                try {
+                    O4.b_2 frenchModel = new O4.b_2("fr");
+                    O4.b_2 spanishModel = new O4.b_2("es");
+                    if (allDownloadedModels.contains(frenchModel) && allDownloadedModels.contains(spanishModel)) {
+                        View view = mainActivity.downloadCardView;
+                        if (view != null) {
+                            view.setVisibility(8);
+                        }
+                        // Sets "ModelDownload" and clears "DownloadingLanguage" through y6.e.
+                        y6.e(mainActivity, "ModelDownload", true);
+                        y6.e(mainActivity, "DownloadingLanguage", false);
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                Set allDownloadedModels2 = (Set) obj;
+                SettingActivity settingActivity = (SettingActivity) ((b2_2) this.target).b;
+                try {
+                    O4.b_2 frenchModel2 = new O4.b_2("fr");
+                    O4.b_2 spanishModel2 = new O4.b_2("es");
+                    if (allDownloadedModels2.contains(frenchModel2) && allDownloadedModels2.contains(spanishModel2)) {
+                        y6.e(settingActivity, "ModelDownload", true);
+                        y6.e(settingActivity, "DownloadingLanguage", false);
+                        // The flags above are written even when these views are not bound.
+                        if (settingActivity.supportedTV != null && settingActivity.downloadLayout != null) {
+                            settingActivity.supportedTV.setText(settingActivity.getString(2131886475));
+                            settingActivity.supportedTV.setCompoundDrawablesWithIntrinsicBounds(2131230925, 0, 0, 0);
+                            settingActivity.downloadLayout.setVisibility(8);
+                        }
+                        return;
+                    }
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Builds a new adapter on every call. e keeps the given list and f gets its own copy, so
+     * adding to or removing from f leaves items unchanged.
+     */
+    public final void onItemsLoaded(ArrayList items) {
+        switch (this.type) {
+            case 0:
+                int favoriteFlag = FavoriteActivity.DEFAULT_FLAG;
+                FavoriteActivity favoriteActivity = (FavoriteActivity) this.target;
+                favoriteActivity.getClass();
+                try {
+                    // When totalTV is null, nothing is set up: no count, no adapter and no ad.
+                    if (favoriteActivity.totalTV != null) {
+                        favoriteActivity.totalTV.setText(String.valueOf(items.size()));
+                        PurchaseListener favoriteListener = new PurchaseListener(favoriteActivity, 0);
+                        e1.c_2 favoriteAdapter = new e1.c_2(0);
+                        favoriteAdapter.g = favoriteActivity;
+                        favoriteAdapter.e = items;
+                        ArrayList favoriteItems = new ArrayList();
+                        favoriteAdapter.f = favoriteItems;
+                        favoriteItems.addAll(items);
+                        favoriteAdapter.h = favoriteListener;
+                        favoriteActivity.adapter = favoriteAdapter;
+                        favoriteActivity.recyclerView.setAdapter(favoriteAdapter);
+                        // The ad is skipped if adLoaded is set, the list is empty, or "IsPremium"
+                        // reads true (default false).
+                        if (!favoriteActivity.adLoaded && !items.isEmpty() && !y6.b(favoriteActivity, "IsPremium", false)) {
+                            favoriteActivity.loadAd();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                int historyFlag = HistoryActivity.DEFAULT_FLAG;
+                HistoryActivity historyActivity = (HistoryActivity) this.target;
+                historyActivity.getClass();
+                try {
+                    if (historyActivity.totalTV != null) {
+                        historyActivity.totalTV.setText(String.valueOf(items.size()));
+                        // Mirrors the favorites branch, but uses type 1 for both the listener and
+                        // the adapter.
+                        PurchaseListener historyListener = new PurchaseListener(historyActivity, 1);
+                        e1.c_2 historyAdapter = new e1.c_2(1);
+                        historyAdapter.g = historyActivity;
+                        historyAdapter.e = items;
+                        ArrayList historyItems = new ArrayList();
+                        historyAdapter.f = historyItems;
+                        historyItems.addAll(items);
+                        historyAdapter.h = historyListener;
+                        historyActivity.adapter = historyAdapter;
+                        historyActivity.recyclerView.setAdapter(historyAdapter);
+                        if (!historyActivity.adLoaded && !items.isEmpty() && !y6.b(historyActivity, "IsPremium", false)) {
+                            historyActivity.loadAd();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.welvelia.frestranslator.fragment;
+
+import A2.z6;
+
+import I2.e_2;
+import I2.s_2;
+
+import w4.h_2;
+
+/**
+ * Task callbacks for {@link MainFragment}; {@code mode} selects which result handling applies.
+ */
+public final class MainFragmentTaskListener implements e_2, I2.c_2, I2.d_2 {
+    /**
+     * In c, modes 0 and 2 have their own handlers and every other value takes the default. In h,
+     * only mode 3 is handled separately.
+     */
+    public final int mode;
+
+    public final MainFragment fragment;
+
+    public MainFragmentTaskListener(MainFragment fragment, int mode)
+    {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    private void red_berry_detected(final S4.e_2 result) {
+        try {
+            // 8 is View.GONE. If anything in this block throws, finishDetection is skipped.
+            this.fragment.detectProgress.setVisibility(8);
+            this.fragment.setDetectedText(result.a);
+            this.fragment.finishDetection();
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void translate_success(final String translation) {
+        try {
+            // googleImg can be null here, so it is made visible (0 is View.VISIBLE) only when
+            // present.
+            if (this.fragment.googleImg != null) {
+                this.fragment.googleImg.setVisibility(0);
+            }
+            this.fragment.setTranslatedText(translation);
+            this.fragment.onTranslationDone("2");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void purple_blueberry_detected(final S4.e_2 result) {
+        try {
+            this.fragment.detectProgress.setVisibility(8);
+            this.fragment.setDetectedText(result.a);
+            this.fragment.finishDetection();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Reads "fullTextAnnotation.text" from the first element of the JSON response.
+    private void f_detection_throws_OCR_exception(final s_2 status) {
+        try {
+            // When m() is false no text is set, but finishDetection still runs after either
+            // branch.
+            if (!status.m()) {
+                this.fragment.detectProgress.setVisibility(8);
+                z6.d(this.fragment.getActivity(), this.fragment.getString(2131886469));
+            } else {
+                final w4.e_2 response = (w4.e_2) status.k();
+                // A response that is not an array throws here. An empty array or a missing key
+                // throws too. In each case the catch also skips finishDetection.
+                if (!(response instanceof w4.d_2)) {
+                    throw new IllegalStateException("Not a JSON Array: " + response);
+                }
+                final h_2 annotation = ((w4.e_2) ((w4.e_2) ((w4.d_2) response).a.get(0)).d().a.get("fullTextAnnotation")).d();
+                this.fragment.detectProgress.setVisibility(8);
+                this.fragment.setDetectedText(((w4.e_2) annotation.a.get("text")).e());
+            }
+            this.fragment.finishDetection();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void h_translate_googled_label() {
+        final MainFragment fragment = this.fragment;
+        try {
+            fragment.detectProgress.setVisibility(8);
+            // On error, the spinner is hidden, a message from a string resource is shown, and
+            // detection is still ended.
+            z6.d(fragment.getActivity(), fragment.getString(2131886469));
+            fragment.finishDetection();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * These are the same steps as h_translate_googled_label. h only chooses between them by mode.
+     */
+    private void h_unrecognize_text() {
+    	try {
+            MainFragmentTaskListener.this.fragment.detectProgress.setVisibility(8);
+            z6.d(MainFragmentTaskListener.this.fragment.getActivity(), MainFragmentTaskListener.this.fragment.getString(2131886469));
+            MainFragmentTaskListener.this.fragment.finishDetection();
+        }	catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void c(final Object result) {
+        switch(mode)
+        {
+            case 0:
+                red_berry_detected((S4.e_2) result);
+                break;
+            // The default sits above case 2, but mode 2 still matches case 2. Only values other
+            // than 0 and 2 land here.
+            default:
+                purple_blueberry_detected((S4.e_2) result);
+                break;
+            case 2:
+                translate_success((String) result);
+                break;
+        }
+    }
+
+    @Override
+    public void f(final s_2 status) {
+        f_detection_throws_OCR_exception(status);
+    }
+
+    @Override
+    public void h(final Exception error) {
+        switch(mode)
+        {
+            case 3:
+                h_translate_googled_label();
+                break;
+            default:
+                h_unrecognize_text();
+                break;
+        }
+    }
+}
