@@ -2,12 +2,15 @@ package com.welvelia.frestranslator.activity;
 
 import A2.y6;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.Set;
 
 /**
- * type is read only in h, and both values handle failure the same way.
+ * type is read only in onFailure, and both values handle failure the same way.
  */
-public final class DownloadStateCallback implements I2.e_2, I2.d_2 {
+public final class DownloadStateCallback implements OnSuccessListener, OnFailureListener {
     public final int type;
     public final SettingActivity activity;
 
@@ -17,7 +20,7 @@ public final class DownloadStateCallback implements I2.e_2, I2.d_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         Set allDownloadedModels = (Set) obj;
         int flag = SettingActivity.DEFAULT_FLAG;
         SettingActivity settingActivity = this.activity;
@@ -55,7 +58,7 @@ public final class DownloadStateCallback implements I2.e_2, I2.d_2 {
     }
 
     @Override
-    public final void h(Exception exception) {
+    public final void onFailure(Exception exception) {
         switch (this.type) {
             case 1:
                 SettingActivity settingActivity = this.activity;

@@ -6,15 +6,17 @@ import E2.b2_2;
 
 import android.view.View;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.ArrayList;
 import java.util.Set;
 
 /**
- * target depends on type. In c(), 2 is a b2_2 whose field b is a MainActivity, and other values a
+ * target depends on type. In onSuccess(), 2 is a b2_2 whose field b is a MainActivity, and other values a
  * b2_2 holding a SettingActivity. In onItemsLoaded, 0 is a FavoriteActivity and other values a
  * HistoryActivity.
  */
-public final class ListLoadCallback implements I2.e_2 {
+public final class ListLoadCallback implements OnSuccessListener {
     public final int type;
     public final Object target;
 
@@ -28,7 +30,7 @@ public final class ListLoadCallback implements I2.e_2 {
      * changes. contains compares against fresh O4.b_2 instances, so it relies on their equality.
      */
     @Override
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.type) {
             case 2:
                 Set allDownloadedModels = (Set) obj;

@@ -2,12 +2,10 @@ package com.welvelia.frestranslator.activity;
 
 import A2.y6;
 
-import android.view.View;
-
 import androidx.activity.OnBackPressedCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c1.r_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class MainBackCallback extends OnBackPressedCallback {
     public final MainActivity activity;
@@ -24,27 +22,24 @@ public final class MainBackCallback extends OnBackPressedCallback {
         DrawerLayout drawerLayout = mainActivity.drawerLayout;
         if (drawerLayout != null) {
             // If the drawer is open, back only closes it and the exit dialog is not shown.
-            View drawerView = drawerLayout.f(8388611);
-            if (drawerView != null ? DrawerLayout.o(drawerView) : false) {
-                mainActivity.drawerLayout.d();
+            if (drawerLayout.isDrawerOpen(8388611)) {
+                mainActivity.drawerLayout.closeDrawers();
                 return;
             }
         }
-        r_2 dialogBuilder = new r_2(mainActivity);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity);
         boolean ratingClicked = y6.b(mainActivity, "RatingClick", false);
-        f.c_2 params = (f.c_2) dialogBuilder.b;
         // Once "RatingClick" is set, a different message is used and the rate button is left out.
         if (ratingClicked) {
-            params.f = mainActivity.getString(2131886160);
+            dialogBuilder.setMessage(mainActivity.getString(2131886160));
         } else {
-            params.f = mainActivity.getString(2131886161);
+            dialogBuilder.setMessage(mainActivity.getString(2131886161));
             String string = mainActivity.getString(2131886438);
             d1.h_2 rateListener = new d1.h_2(mainActivity, 4);
-            params.k = string;
-            params.l = rateListener;
+            dialogBuilder.setNeutralButton(string, rateListener);
         }
-        dialogBuilder.k(mainActivity.getString(2131886133), new d1.d_2(2));
-        dialogBuilder.l(mainActivity.getString(2131886169), new d1.h_2(mainActivity, 0));
-        dialogBuilder.g().show();
+        dialogBuilder.setNegativeButton(mainActivity.getString(2131886133), new d1.d_2(2));
+        dialogBuilder.setPositiveButton(mainActivity.getString(2131886169), new d1.h_2(mainActivity, 0));
+        dialogBuilder.create().show();
     }
 }

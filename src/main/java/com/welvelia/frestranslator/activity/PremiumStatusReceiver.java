@@ -17,7 +17,7 @@ public final class PremiumStatusReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         MainActivity mainActivity = this.activity;
         try {
-            ((SwitchCompat) mainActivity.navigationView.i.b.getChildAt(0).findViewById(2131296944)).setChecked(mainActivity.isSwitchEnabled());
+            ((SwitchCompat) mainActivity.navigationView.getHeaderView(0).findViewById(2131296944)).setChecked(mainActivity.isSwitchEnabled());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,10 +1,10 @@
 package com.welvelia.frestranslator.activity;
 
-import A2.S6;
-
 import android.view.View;
 
 import com.google.android.gms.internal.play_billing.C_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import java.util.HashSet;
 
@@ -34,16 +34,13 @@ public final class PurchaseListener implements c1.b_2 {
             productBuilder2.a = "upgrade_premium_2";
             productBuilder2.b = "subs";
             c1.m_2 product2 = productBuilder2.a();
-            q3.b_2 emptyIterator = q3.d_2.b;
-            Object[] products = {product, product2};
-            S6.a(2, products);
-            q3.h_2 productList = q3.d_2.j(2, products);
+            ImmutableList productList = ImmutableList.of(product, product2);
             Y0.e_2 paramsBuilder = new Y0.e_2(29, false);
             if (productList == null || productList.isEmpty()) {
                 throw new IllegalArgumentException("Product list cannot be empty.");
             }
             HashSet productTypes = new HashSet<>();
-            q3.b_2 iterator = productList.listIterator(0);
+            UnmodifiableListIterator iterator = productList.listIterator(0);
             while (iterator.hasNext()) {
                 c1.m_2 item = (c1.m_2) iterator.next();
                 // "play_pass_subs" is left out of the type set, so it may appear alongside another

@@ -2,17 +2,20 @@ package com.welvelia.frestranslator.fragment;
 
 import A2.z6;
 
-import I2.e_2;
-import I2.s_2;
-
-import w4.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Task callbacks for {@link MainFragment}; {@code mode} selects which result handling applies.
  */
-public final class MainFragmentTaskListener implements e_2, I2.c_2, I2.d_2 {
+public final class MainFragmentTaskListener implements OnSuccessListener, OnCompleteListener, OnFailureListener {
     /**
-     * In c, modes 0 and 2 have their own handlers and every other value takes the default. In h,
+     * In onSuccess, modes 0 and 2 have their own handlers and every other value takes the default. In onFailure,
      * only mode 3 is handled separately.
      */
     public final int mode;
@@ -61,23 +64,23 @@ public final class MainFragmentTaskListener implements e_2, I2.c_2, I2.d_2 {
     }
 
     // Reads "fullTextAnnotation.text" from the first element of the JSON response.
-    private void f_detection_throws_OCR_exception(final s_2 status) {
+    private void f_detection_throws_OCR_exception(final Task status) {
         try {
-            // When m() is false no text is set, but finishDetection still runs after either
+            // When isSuccessful() is false no text is set, but finishDetection still runs after either
             // branch.
-            if (!status.m()) {
+            if (!status.isSuccessful()) {
                 this.fragment.detectProgress.setVisibility(8);
                 z6.d(this.fragment.getActivity(), this.fragment.getString(2131886469));
             } else {
-                final w4.e_2 response = (w4.e_2) status.k();
+                final JsonElement response = (JsonElement) status.getResult();
                 // A response that is not an array throws here. An empty array or a missing key
                 // throws too. In each case the catch also skips finishDetection.
-                if (!(response instanceof w4.d_2)) {
+                if (!(response instanceof JsonArray)) {
                     throw new IllegalStateException("Not a JSON Array: " + response);
                 }
-                final h_2 annotation = ((w4.e_2) ((w4.e_2) ((w4.d_2) response).a.get(0)).d().a.get("fullTextAnnotation")).d();
+                final JsonObject annotation = ((JsonElement) ((JsonElement) ((JsonArray) response).get(0)).getAsJsonObject().get("fullTextAnnotation")).getAsJsonObject();
                 this.fragment.detectProgress.setVisibility(8);
-                this.fragment.setDetectedText(((w4.e_2) annotation.a.get("text")).e());
+                this.fragment.setDetectedText(((JsonElement) annotation.get("text")).getAsString());
             }
             this.fragment.finishDetection();
         } catch (Exception e) {
@@ -99,7 +102,7 @@ public final class MainFragmentTaskListener implements e_2, I2.c_2, I2.d_2 {
     }
 
     /**
-     * These are the same steps as h_translate_googled_label. h only chooses between them by mode.
+     * These are the same steps as h_translate_googled_label. onFailure only chooses between them by mode.
      */
     private void h_unrecognize_text() {
     	try {
@@ -112,7 +115,7 @@ public final class MainFragmentTaskListener implements e_2, I2.c_2, I2.d_2 {
     }
 
     @Override
-    public void c(final Object result) {
+    public void onSuccess(final Object result) {
         switch(mode)
         {
             case 0:
@@ -130,12 +133,12 @@ public final class MainFragmentTaskListener implements e_2, I2.c_2, I2.d_2 {
     }
 
     @Override
-    public void f(final s_2 status) {
+    public void onComplete(final Task status) {
         f_detection_throws_OCR_exception(status);
     }
 
     @Override
-    public void h(final Exception error) {
+    public void onFailure(final Exception error) {
         switch(mode)
         {
             case 3:

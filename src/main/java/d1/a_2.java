@@ -1,0 +1,38 @@
+package d1;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.welvelia.frestranslator.R;
+import com.welvelia.frestranslator.activity.AdVisibilityCallback;
+
+/**
+ * The activities' base class. It holds the banner of the ad screens, whose layouts include
+ * ad_banner; adType() is the screen's AdVisibilityCallback type.
+ */
+public abstract class a_2 extends AppCompatActivity {
+    public C1.i_2 adView;
+    public ViewGroup adViewContainer;
+    public View tempView;
+    public boolean adLoaded;
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        this.adViewContainer = findViewById(R.id.adViewContainer);
+        this.tempView = findViewById(R.id.tempView);
+    }
+
+    protected int adType() {
+        return 3;
+    }
+
+    public void loadAd() {
+        this.adLoaded = true;
+        this.adView = new C1.i_2(this);
+        this.adViewContainer.addView(this.adView);
+        this.adView.load(new AdVisibilityCallback(this, adType()));
+    }
+}

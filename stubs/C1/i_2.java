@@ -1,0 +1,33 @@
+// Stand-in for the ad network's banner view: a blank banner that loads when a network is up and
+// fails to load otherwise.
+package C1;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class i_2 extends View {
+    public i_2(Context context) {
+        super(context);
+        setMinimumHeight(150);
+        setBackgroundColor(Color.LTGRAY);
+    }
+
+    public void load(b_2 listener) {
+        post(() -> {
+            if (A2.z6.c(getContext())) {
+                listener.g();
+            } else {
+                listener.b(new j_2("No network"));
+            }
+        });
+    }
+
+    /** Destroys the banner. */
+    public void a() {
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the cloud function annotateImage: reads the image with the same engine as
+// TextRecognizer and answers [{"fullTextAnnotation":{"text":"..."}}], parsed with Gson.
+package S4;
+
+import android.os.AsyncTask;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+
+public final class AnnotateImageFunction {
+    public Task<JsonElement> call(File image) {
+        return Tasks.call(AsyncTask.THREAD_POOL_EXECUTOR, () -> {
+            JsonObject annotation = new JsonObject();
+            annotation.addProperty("text", TextRecognizer.tesseract(image));
+            JsonObject response = new JsonObject();
+            response.add("fullTextAnnotation", annotation);
+            return JsonParser.parseString("[" + response + "]");
+        });
+    }
+}
