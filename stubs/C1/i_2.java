@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 public final class i_2 extends View {
     public i_2(Context context) {
         super(context);
-        setMinimumHeight(150);
+        setLayoutParams(new ViewGroup.LayoutParams(-1, 150));
         setBackgroundColor(Color.LTGRAY);
     }
 

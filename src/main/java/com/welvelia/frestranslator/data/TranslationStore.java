@@ -34,13 +34,15 @@ public final class TranslationStore extends SQLiteOpenHelper {
         values.put("type", type);
         values.put("source", source);
         values.put("translation", translation);
-        getWritableDatabase().insert("items", null, values);
+        try (SQLiteDatabase db = getWritableDatabase()) {
+            db.insert("items", null, values);
+        }
     }
 
     /** The rows of one type, newest first. */
     public final ArrayList<TranslationItem> getAll(int type) {
         ArrayList<TranslationItem> items = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().query("items", new String[] {"id", "source", "translation"},
+        try (SQLiteDatabase db = getReadableDatabase(); Cursor cursor = db.query("items", new String[] {"id", "source", "translation"},
                 "type = ?", new String[] {String.valueOf(type)}, null, null, "id DESC")) {
             while (cursor.moveToNext()) {
                 items.add(new TranslationItem(cursor.getLong(0), cursor.getString(1), cursor.getString(2)));
@@ -50,6 +52,8 @@ public final class TranslationStore extends SQLiteOpenHelper {
     }
 
     public final void delete(long id) {
-        getWritableDatabase().delete("items", "id = ?", new String[] {String.valueOf(id)});
+        try (SQLiteDatabase db = getWritableDatabase()) {
+            db.delete("items", "id = ?", new String[] {String.valueOf(id)});
+        }
     }
 }
