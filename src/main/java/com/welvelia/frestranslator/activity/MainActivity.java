@@ -29,6 +29,7 @@ public final class MainActivity extends d1.a_2 implements NavigationView.OnNavig
     public c1.BillingClient billingClient;
     public boolean isPremium;
     public boolean adLoading;
+    private PremiumStatusReceiver premiumStatusReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,8 @@ public final class MainActivity extends d1.a_2 implements NavigationView.OnNavig
         this.fragment = new MainFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, this.fragment).commit();
         getOnBackPressedDispatcher().addCallback(this, new MainBackCallback(this));
-        registerReceiver(new PremiumStatusReceiver(this), new IntentFilter(PREMIUM_ACTION), Context.RECEIVER_NOT_EXPORTED);
+        this.premiumStatusReceiver = new PremiumStatusReceiver(this);
+        registerReceiver(this.premiumStatusReceiver, new IntentFilter(PREMIUM_ACTION), Context.RECEIVER_NOT_EXPORTED);
         this.isPremium = y6.b(this, "IsPremium", false);
         updatePremiumUi();
         this.billingClient = new c1.BillingClient(null);
@@ -60,6 +62,12 @@ public final class MainActivity extends d1.a_2 implements NavigationView.OnNavig
     protected void onResume() {
         super.onResume();
         new O4.ModelManager(this).getDownloadedModels().addOnSuccessListener(new ListLoadCallback(new E2.b2_2(this), 2));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(this.premiumStatusReceiver);
+        super.onDestroy();
     }
 
     public boolean isSwitchEnabled() {
