@@ -1,5 +1,6 @@
 // Stand-in for the cloud function annotateImage: reads the image with the same engine as
-// TextRecognizer and answers [{"fullTextAnnotation":{"text":"..."}}], parsed with Gson.
+// TextRecognizer and answers [{"fullTextAnnotation":{"text":"..."}}], parsed with Gson;
+// like the service, it leaves the annotation out when the image has no text.
 package S4;
 
 import android.os.AsyncTask;
@@ -18,7 +19,9 @@ public final class AnnotateImageFunction {
             JsonObject annotation = new JsonObject();
             annotation.addProperty("text", TextRecognizer.tesseract(image));
             JsonObject response = new JsonObject();
-            response.add("fullTextAnnotation", annotation);
+            if (!annotation.get("text").getAsString().isEmpty()) {
+                response.add("fullTextAnnotation", annotation);
+            }
             return JsonParser.parseString("[" + response + "]");
         });
     }

@@ -224,9 +224,12 @@ public class AppTest {
 
     @Test
     public void unreadableImageGivesTheMessage() throws InterruptedException {
-        MainFragment fragment = pickImage("robolectric.properties");
-        assertEquals(View.GONE, fragment.detectProgress.getVisibility());
-        assertEquals(fragment.getString(2131886469), ShadowToast.getTextOfLatestToast());
+        for (String image : new String[] {"robolectric.properties", "blank.png"}) {
+            MainFragment fragment = pickImage(image);
+            assertEquals(View.GONE, fragment.detectProgress.getVisibility());
+            assertEquals(fragment.getString(2131886469), ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
     }
 
     @Test

@@ -74,7 +74,7 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
             } else {
                 final JsonElement response = (JsonElement) status.getResult();
                 // A response that is not an array throws here. An empty array or a missing key
-                // throws too. In each case the catch also skips finishDetection.
+                // (an image without text) throws too. The catch then ends detection as a failure.
                 if (!(response instanceof JsonArray)) {
                     throw new IllegalStateException("Not a JSON Array: " + response);
                 }
@@ -85,6 +85,7 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
             this.fragment.finishDetection();
         } catch (Exception e) {
             e.printStackTrace();
+            h_unrecognize_text();
         }
     }
 
