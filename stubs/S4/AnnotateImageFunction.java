@@ -16,10 +16,11 @@ import java.io.File;
 public final class AnnotateImageFunction {
     public Task<JsonElement> call(File image) {
         return Tasks.call(AsyncTask.THREAD_POOL_EXECUTOR, () -> {
+            String text = TextRecognizer.tesseract(image);
             JsonObject annotation = new JsonObject();
-            annotation.addProperty("text", TextRecognizer.tesseract(image));
+            annotation.addProperty("text", text);
             JsonObject response = new JsonObject();
-            if (!annotation.get("text").getAsString().isEmpty()) {
+            if (!text.isEmpty()) {
                 response.add("fullTextAnnotation", annotation);
             }
             return JsonParser.parseString("[" + response + "]");
