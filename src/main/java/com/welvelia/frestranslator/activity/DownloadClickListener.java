@@ -23,7 +23,6 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int flag = SettingActivity.DEFAULT_FLAG;
         SettingActivity settingActivity = this.activity;
         // When z6.c returns false, a message is shown and no download starts.
         if (!z6.c(settingActivity)) {
@@ -34,8 +33,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         // the button.
         y6.e(settingActivity, "DownloadingLanguage", true);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(settingActivity);
-        String string = settingActivity.getString(2131886327);
-        dialogBuilder.setMessage(string);
+        dialogBuilder.setMessage(settingActivity.getString(2131886327));
         dialogBuilder.setNegativeButton(settingActivity.getString(2131886171), new d1.d_2(6));
         dialogBuilder.create().show();
         settingActivity.downloadBtn.setVisibility(8);
@@ -47,7 +45,6 @@ public final class DownloadClickListener implements View.OnClickListener {
         O4.b_2 frenchModel = new O4.b_2("fr");
         O4.b_2 spanishModel = new O4.b_2("es");
         Task frenchTask = settingActivity.modelManager.a(frenchModel, conditions);
-        frenchTask.getClass();
         Executor mainExecutor = TaskExecutors.MAIN_THREAD;
         // Success listeners run on mainExecutor; the failure listeners are added without an
         // executor.

@@ -22,7 +22,6 @@ public final class DownloadStateCallback implements OnSuccessListener, OnFailure
     @Override
     public final void onSuccess(Object obj) {
         Set allDownloadedModels = (Set) obj;
-        int flag = SettingActivity.DEFAULT_FLAG;
         SettingActivity settingActivity = this.activity;
         try {
             O4.b_2 frenchModel = new O4.b_2("fr");

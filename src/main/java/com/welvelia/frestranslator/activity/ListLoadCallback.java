@@ -85,9 +85,7 @@ public final class ListLoadCallback implements OnSuccessListener {
     public final void onItemsLoaded(ArrayList items) {
         switch (this.type) {
             case 0:
-                int favoriteFlag = FavoriteActivity.DEFAULT_FLAG;
                 FavoriteActivity favoriteActivity = (FavoriteActivity) this.target;
-                favoriteActivity.getClass();
                 try {
                     // When totalTV is null, nothing is set up: no count, no adapter and no ad.
                     if (favoriteActivity.totalTV != null) {
@@ -116,9 +114,7 @@ public final class ListLoadCallback implements OnSuccessListener {
                     return;
                 }
             default:
-                int historyFlag = HistoryActivity.DEFAULT_FLAG;
                 HistoryActivity historyActivity = (HistoryActivity) this.target;
-                historyActivity.getClass();
                 try {
                     if (historyActivity.totalTV != null) {
                         historyActivity.totalTV.setText(String.valueOf(items.size()));

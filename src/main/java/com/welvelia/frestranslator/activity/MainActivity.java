@@ -16,7 +16,6 @@ import com.welvelia.frestranslator.R;
 import com.welvelia.frestranslator.fragment.MainFragment;
 
 public final class MainActivity extends d1.a_2 implements NavigationView.OnNavigationItemSelectedListener {
-    public static int DEFAULT_FLAG;
     /** The app's own broadcast that the premium state changed. */
     public static final String PREMIUM_ACTION = "com.welvelia.frestranslator.PREMIUM";
     private static final int REQUEST_SETTINGS = 1;

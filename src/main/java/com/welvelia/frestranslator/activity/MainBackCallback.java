@@ -34,9 +34,7 @@ public final class MainBackCallback extends OnBackPressedCallback {
             dialogBuilder.setMessage(mainActivity.getString(2131886160));
         } else {
             dialogBuilder.setMessage(mainActivity.getString(2131886161));
-            String string = mainActivity.getString(2131886438);
-            d1.h_2 rateListener = new d1.h_2(mainActivity, 4);
-            dialogBuilder.setNeutralButton(string, rateListener);
+            dialogBuilder.setNeutralButton(mainActivity.getString(2131886438), new d1.h_2(mainActivity, 4));
         }
         dialogBuilder.setNegativeButton(mainActivity.getString(2131886133), new d1.d_2(2));
         dialogBuilder.setPositiveButton(mainActivity.getString(2131886169), new d1.h_2(mainActivity, 0));

@@ -19,9 +19,7 @@ public final class PremiumUnlockRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                int flag = MainActivity.DEFAULT_FLAG;
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.getClass();
                 try {
                     // isPremium and the "IsPremium" flag are both set before updatePremiumUi runs.
                     mainActivity.isPremium = true;

@@ -27,7 +27,6 @@ public final class ProductDetailsRunnable implements Runnable {
         c1.e_2 billingResult = this.details;
         ArrayList productList = this.products;
         PurchaseListener purchaseListener = this.listener;
-        purchaseListener.getClass();
         try {
             RemoveAdsActivity removeAdsActivity = (RemoveAdsActivity) purchaseListener.activity;
             // A non-zero code or an empty list shows the error text instead.

@@ -13,8 +13,6 @@ import com.welvelia.frestranslator.R;
 import java.util.Arrays;
 
 public final class SettingActivity extends d1.a_2 {
-    public static int DEFAULT_FLAG;
-
     public TextView supportedTV;
     public View downloadLayout;
     public View downloadBtn;

@@ -25,8 +25,6 @@ public final class SizeChoiceListener implements DialogInterface.OnClickListener
         SettingActivity settingActivity = this.activity;
         switch (this.type) {
             case 0:
-                int transFlag = SettingActivity.DEFAULT_FLAG;
-                settingActivity.getClass();
                 // which indexes choices. A non-numeric entry throws NumberFormatException before
                 // anything is saved or shown.
                 y6.f(settingActivity, Integer.parseInt(sizes[which]), "TransSize");
@@ -37,8 +35,6 @@ public final class SizeChoiceListener implements DialogInterface.OnClickListener
                 dialogInterface.dismiss();
                 break;
             default:
-                int inputFlag = SettingActivity.DEFAULT_FLAG;
-                settingActivity.getClass();
                 y6.f(settingActivity, Integer.parseInt(sizes[which]), "InputSize");
                 settingActivity.inputSizeIndex = which;
                 settingActivity.inputSizeTV.setText(sizes[which]);

@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -75,12 +74,9 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
                 final JsonElement response = (JsonElement) status.getResult();
                 // A response that is not an array throws here. An empty array or a missing key
                 // (an image without text) throws too. The catch then ends detection as a failure.
-                if (!(response instanceof JsonArray)) {
-                    throw new IllegalStateException("Not a JSON Array: " + response);
-                }
-                final JsonObject annotation = ((JsonElement) ((JsonElement) ((JsonArray) response).get(0)).getAsJsonObject().get("fullTextAnnotation")).getAsJsonObject();
+                final JsonObject annotation = response.getAsJsonArray().get(0).getAsJsonObject().get("fullTextAnnotation").getAsJsonObject();
                 this.fragment.detectProgress.setVisibility(8);
-                this.fragment.setDetectedText(((JsonElement) annotation.get("text")).getAsString());
+                this.fragment.setDetectedText(annotation.get("text").getAsString());
             }
             this.fragment.finishDetection();
         } catch (Exception e) {
@@ -107,9 +103,9 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
      */
     private void h_unrecognize_text() {
     	try {
-            MainFragmentTaskListener.this.fragment.detectProgress.setVisibility(8);
-            z6.d(MainFragmentTaskListener.this.fragment.getActivity(), MainFragmentTaskListener.this.fragment.getString(2131886469));
-            MainFragmentTaskListener.this.fragment.finishDetection();
+            this.fragment.detectProgress.setVisibility(8);
+            z6.d(this.fragment.getActivity(), this.fragment.getString(2131886469));
+            this.fragment.finishDetection();
         }	catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -8,18 +8,15 @@ import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
 public final class TranslationStarter implements OnSuccessListener
 {
-    // PUBLIC MEMBERS
     public final TranslatorImpl translator;
     public final MainFragment fragment;
 
-    // PUBLIC CONSTRUCTORS
     public TranslationStarter(MainFragment fragment, TranslatorImpl translator)
     {
         this.fragment = fragment;
         this.translator = translator;
     }
 
-    // PUBLIC METHODS
     // Runs once the translator is ready and translates the current input text.
     @Override
     public final void onSuccess(final Object o)
