@@ -16,7 +16,7 @@ public final class i_2 extends View {
 
     public void load(b_2 listener) {
         post(() -> {
-            if (A2.z6.c(getContext())) {
+            if (com.welvelia.frestranslator.activity.Utils.isOnline(getContext())) {
                 listener.g();
             } else {
                 listener.b(new j_2("No network"));

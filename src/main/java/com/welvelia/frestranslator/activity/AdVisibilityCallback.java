@@ -9,9 +9,9 @@ import android.view.View;
  */
 public final class AdVisibilityCallback extends C1.b_2 {
     public final int type;
-    public final d1.a_2 activity;
+    public final BaseActivity activity;
 
-    public AdVisibilityCallback(d1.a_2 activity, int type) {
+    public AdVisibilityCallback(BaseActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }

@@ -1,8 +1,5 @@
 package com.welvelia.frestranslator.activity;
 
-import A2.y6;
-import A2.z6;
-
 import java.util.concurrent.Executor;
 
 import com.google.android.gms.tasks.Task;
@@ -11,8 +8,6 @@ import com.google.android.gms.tasks.TaskExecutors;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-
-import d1.p_2;
 
 public final class DownloadClickListener implements View.OnClickListener {
     public final SettingActivity activity;
@@ -24,17 +19,17 @@ public final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
-        // When z6.c returns false, a message is shown and no download starts.
-        if (!z6.c(settingActivity)) {
-            z6.d(settingActivity, settingActivity.getString(2131886176));
+        // When Utils.isOnline returns false, a message is shown and no download starts.
+        if (!Utils.isOnline(settingActivity)) {
+            Utils.toast(settingActivity, settingActivity.getString(2131886176));
             return;
         }
         // Set before the tasks start. DownloadStateCallback.onSuccess reads it to show progress instead of
         // the button.
-        y6.e(settingActivity, "DownloadingLanguage", true);
+        Prefs.putBoolean(settingActivity, "DownloadingLanguage", true);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(settingActivity);
         dialogBuilder.setMessage(settingActivity.getString(2131886327));
-        dialogBuilder.setNegativeButton(settingActivity.getString(2131886171), new d1.d_2(6));
+        dialogBuilder.setNegativeButton(settingActivity.getString(2131886171), new DismissListener(6));
         dialogBuilder.create().show();
         settingActivity.downloadBtn.setVisibility(8);
         settingActivity.downloadProgressBar.setVisibility(0);
@@ -48,10 +43,10 @@ public final class DownloadClickListener implements View.OnClickListener {
         Executor mainExecutor = TaskExecutors.MAIN_THREAD;
         // Success listeners run on mainExecutor; the failure listeners are added without an
         // executor.
-        frenchTask.addOnSuccessListener(mainExecutor, new p_2(settingActivity, 1));
+        frenchTask.addOnSuccessListener(mainExecutor, new ModelDownloadListener(settingActivity, 1));
         frenchTask.addOnFailureListener(new DownloadStateCallback(settingActivity, 1));
         Task spanishTask = settingActivity.modelManager.a(spanishModel, conditions);
-        spanishTask.addOnSuccessListener(mainExecutor, new p_2(settingActivity, 2));
+        spanishTask.addOnSuccessListener(mainExecutor, new ModelDownloadListener(settingActivity, 2));
         spanishTask.addOnFailureListener(new DownloadStateCallback(settingActivity, 2));
     }
 }

@@ -1,7 +1,5 @@
 package com.welvelia.frestranslator.activity;
 
-import A2.y6;
-
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -38,7 +36,7 @@ public final class DownloadStateCallback implements OnSuccessListener, OnFailure
             settingActivity.supportedTV.setCompoundDrawablesWithIntrinsicBounds(2131230915, 0, 0, 0);
             // Otherwise the area stays shown. "DownloadingLanguage" (default false) chooses the
             // progress views over the download button.
-            if (y6.b(settingActivity, "DownloadingLanguage", false)) {
+            if (Prefs.getBoolean(settingActivity, "DownloadingLanguage", false)) {
                 settingActivity.downloadLayout.setVisibility(0);
                 settingActivity.downloadBtn.setVisibility(8);
                 settingActivity.downloadProgressBar.setVisibility(0);

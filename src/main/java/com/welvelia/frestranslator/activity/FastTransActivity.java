@@ -1,8 +1,5 @@
 package com.welvelia.frestranslator.activity;
 
-import A2.y6;
-import A2.z6;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +12,7 @@ import com.welvelia.frestranslator.R;
 /**
  * Translates the text that another app hands on through its text-selection menu.
  */
-public final class FastTransActivity extends d1.a_2 {
+public final class FastTransActivity extends BaseActivity {
     public EditText editText;
     public View closeButton;
     private TextView outputTV;
@@ -35,7 +32,7 @@ public final class FastTransActivity extends d1.a_2 {
             this.editText.setText(text);
             translate();
         }
-        if (!y6.b(this, "IsPremium", false)) {
+        if (!Prefs.getBoolean(this, "IsPremium", false)) {
             loadAd();
         }
     }
@@ -46,10 +43,10 @@ public final class FastTransActivity extends d1.a_2 {
     }
 
     private void translate() {
-        boolean spanishToFrench = y6.b(this, "TypeTranslate", true);
+        boolean spanishToFrench = Prefs.getBoolean(this, "TypeTranslate", true);
         new TranslatorImpl(spanishToFrench ? "es" : "fr", spanishToFrench ? "fr" : "es").d(this.editText.getText().toString())
                 .addOnSuccessListener(this::setOutputText)
-                .addOnFailureListener(exception -> z6.d(this, getString(R.string.offline_not_available)));
+                .addOnFailureListener(exception -> Utils.toast(this, getString(R.string.offline_not_available)));
     }
 
     public void setOutputText(String text) {

@@ -1,9 +1,5 @@
 package com.welvelia.frestranslator.activity;
 
-import A2.y6;
-
-import E2.b2_2;
-
 import android.view.View;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -12,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Set;
 
 /**
- * target depends on type. In onSuccess(), 2 is a b2_2 whose field b is a MainActivity, and other values a
- * b2_2 holding a SettingActivity. In onItemsLoaded, 0 is a FavoriteActivity and other values a
- * HistoryActivity.
+ * target depends on type. In onSuccess(), 2 is a ScreenHolder whose screen is a MainActivity, and other
+ * values a ScreenHolder holding a SettingActivity. In onItemsLoaded, 0 is a FavoriteActivity and other
+ * values a HistoryActivity.
  */
 public final class ListLoadCallback implements OnSuccessListener {
     public final int type;
@@ -34,7 +30,7 @@ public final class ListLoadCallback implements OnSuccessListener {
         switch (this.type) {
             case 2:
                 Set allDownloadedModels = (Set) obj;
-                MainActivity mainActivity = (MainActivity) ((b2_2) this.target).b;
+                MainActivity mainActivity = (MainActivity) ((ScreenHolder) this.target).screen;
                 try {
                     O4.b_2 frenchModel = new O4.b_2("fr");
                     O4.b_2 spanishModel = new O4.b_2("es");
@@ -43,9 +39,9 @@ public final class ListLoadCallback implements OnSuccessListener {
                         if (view != null) {
                             view.setVisibility(8);
                         }
-                        // Sets "ModelDownload" and clears "DownloadingLanguage" through y6.e.
-                        y6.e(mainActivity, "ModelDownload", true);
-                        y6.e(mainActivity, "DownloadingLanguage", false);
+                        // Sets "ModelDownload" and clears "DownloadingLanguage" through Prefs.putBoolean.
+                        Prefs.putBoolean(mainActivity, "ModelDownload", true);
+                        Prefs.putBoolean(mainActivity, "DownloadingLanguage", false);
                         return;
                     }
                     return;
@@ -55,13 +51,13 @@ public final class ListLoadCallback implements OnSuccessListener {
                 }
             default:
                 Set allDownloadedModels2 = (Set) obj;
-                SettingActivity settingActivity = (SettingActivity) ((b2_2) this.target).b;
+                SettingActivity settingActivity = (SettingActivity) ((ScreenHolder) this.target).screen;
                 try {
                     O4.b_2 frenchModel2 = new O4.b_2("fr");
                     O4.b_2 spanishModel2 = new O4.b_2("es");
                     if (allDownloadedModels2.contains(frenchModel2) && allDownloadedModels2.contains(spanishModel2)) {
-                        y6.e(settingActivity, "ModelDownload", true);
-                        y6.e(settingActivity, "DownloadingLanguage", false);
+                        Prefs.putBoolean(settingActivity, "ModelDownload", true);
+                        Prefs.putBoolean(settingActivity, "DownloadingLanguage", false);
                         // The flags above are written even when these views are not bound.
                         if (settingActivity.supportedTV != null && settingActivity.downloadLayout != null) {
                             settingActivity.supportedTV.setText(settingActivity.getString(2131886475));
@@ -91,18 +87,18 @@ public final class ListLoadCallback implements OnSuccessListener {
                     if (favoriteActivity.totalTV != null) {
                         favoriteActivity.totalTV.setText(String.valueOf(items.size()));
                         PurchaseListener favoriteListener = new PurchaseListener(favoriteActivity, 0);
-                        e1.c_2 favoriteAdapter = new e1.c_2(0);
-                        favoriteAdapter.g = favoriteActivity;
-                        favoriteAdapter.e = items;
+                        TranslationAdapter favoriteAdapter = new TranslationAdapter(0);
+                        favoriteAdapter.activity = favoriteActivity;
+                        favoriteAdapter.items = items;
                         ArrayList favoriteItems = new ArrayList();
-                        favoriteAdapter.f = favoriteItems;
+                        favoriteAdapter.shownItems = favoriteItems;
                         favoriteItems.addAll(items);
-                        favoriteAdapter.h = favoriteListener;
+                        favoriteAdapter.listener = favoriteListener;
                         favoriteActivity.adapter = favoriteAdapter;
                         favoriteActivity.recyclerView.setAdapter(favoriteAdapter);
                         // The ad is skipped if adLoaded is set, the list is empty, or "IsPremium"
                         // reads true (default false).
-                        if (!favoriteActivity.adLoaded && !items.isEmpty() && !y6.b(favoriteActivity, "IsPremium", false)) {
+                        if (!favoriteActivity.adLoaded && !items.isEmpty() && !Prefs.getBoolean(favoriteActivity, "IsPremium", false)) {
                             favoriteActivity.loadAd();
                             return;
                         }
@@ -121,16 +117,16 @@ public final class ListLoadCallback implements OnSuccessListener {
                         // Mirrors the favorites branch, but uses type 1 for both the listener and
                         // the adapter.
                         PurchaseListener historyListener = new PurchaseListener(historyActivity, 1);
-                        e1.c_2 historyAdapter = new e1.c_2(1);
-                        historyAdapter.g = historyActivity;
-                        historyAdapter.e = items;
+                        TranslationAdapter historyAdapter = new TranslationAdapter(1);
+                        historyAdapter.activity = historyActivity;
+                        historyAdapter.items = items;
                         ArrayList historyItems = new ArrayList();
-                        historyAdapter.f = historyItems;
+                        historyAdapter.shownItems = historyItems;
                         historyItems.addAll(items);
-                        historyAdapter.h = historyListener;
+                        historyAdapter.listener = historyListener;
                         historyActivity.adapter = historyAdapter;
                         historyActivity.recyclerView.setAdapter(historyAdapter);
-                        if (!historyActivity.adLoaded && !items.isEmpty() && !y6.b(historyActivity, "IsPremium", false)) {
+                        if (!historyActivity.adLoaded && !items.isEmpty() && !Prefs.getBoolean(historyActivity, "IsPremium", false)) {
                             historyActivity.loadAd();
                             return;
                         }

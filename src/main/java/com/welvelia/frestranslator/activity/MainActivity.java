@@ -1,7 +1,5 @@
 package com.welvelia.frestranslator.activity;
 
-import A2.y6;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -15,7 +13,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.welvelia.frestranslator.R;
 import com.welvelia.frestranslator.fragment.MainFragment;
 
-public final class MainActivity extends d1.a_2 implements NavigationView.OnNavigationItemSelectedListener {
+public final class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
     /** The app's own broadcast that the premium state changed. */
     public static final String PREMIUM_ACTION = "com.welvelia.frestranslator.PREMIUM";
     private static final int REQUEST_SETTINGS = 1;
@@ -39,7 +37,7 @@ public final class MainActivity extends d1.a_2 implements NavigationView.OnNavig
         this.navigationView.setNavigationItemSelectedListener(this);
         this.downloadCardView = findViewById(R.id.downloadCardView);
         this.downloadCardView.setOnClickListener(view -> openScreen(SettingActivity.class, REQUEST_SETTINGS));
-        if (y6.b(this, "ModelDownload", false)) {
+        if (Prefs.getBoolean(this, "ModelDownload", false)) {
             this.downloadCardView.setVisibility(8);
         }
         this.fragment = new MainFragment();
@@ -47,7 +45,7 @@ public final class MainActivity extends d1.a_2 implements NavigationView.OnNavig
         getOnBackPressedDispatcher().addCallback(this, new MainBackCallback(this));
         this.premiumStatusReceiver = new PremiumStatusReceiver(this);
         registerReceiver(this.premiumStatusReceiver, new IntentFilter(PREMIUM_ACTION), Context.RECEIVER_NOT_EXPORTED);
-        this.isPremium = y6.b(this, "IsPremium", false);
+        this.isPremium = Prefs.getBoolean(this, "IsPremium", false);
         updatePremiumUi();
         this.billingClient = new c1.BillingClient(null);
         this.billingClient.queryPurchases(new N0.j_2(this));
@@ -60,7 +58,7 @@ public final class MainActivity extends d1.a_2 implements NavigationView.OnNavig
     @Override
     protected void onResume() {
         super.onResume();
-        new O4.ModelManager(this).getDownloadedModels().addOnSuccessListener(new ListLoadCallback(new E2.b2_2(this), 2));
+        new O4.ModelManager(this).getDownloadedModels().addOnSuccessListener(new ListLoadCallback(new ScreenHolder(this), 2));
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.welvelia.frestranslator.activity;
 
-import A2.y6;
-
 import androidx.activity.OnBackPressedCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -28,16 +26,16 @@ public final class MainBackCallback extends OnBackPressedCallback {
             }
         }
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity);
-        boolean ratingClicked = y6.b(mainActivity, "RatingClick", false);
+        boolean ratingClicked = Prefs.getBoolean(mainActivity, "RatingClick", false);
         // Once "RatingClick" is set, a different message is used and the rate button is left out.
         if (ratingClicked) {
             dialogBuilder.setMessage(mainActivity.getString(2131886160));
         } else {
             dialogBuilder.setMessage(mainActivity.getString(2131886161));
-            dialogBuilder.setNeutralButton(mainActivity.getString(2131886438), new d1.h_2(mainActivity, 4));
+            dialogBuilder.setNeutralButton(mainActivity.getString(2131886438), new ExitDialogListener(mainActivity, 4));
         }
-        dialogBuilder.setNegativeButton(mainActivity.getString(2131886133), new d1.d_2(2));
-        dialogBuilder.setPositiveButton(mainActivity.getString(2131886169), new d1.h_2(mainActivity, 0));
+        dialogBuilder.setNegativeButton(mainActivity.getString(2131886133), new DismissListener(2));
+        dialogBuilder.setPositiveButton(mainActivity.getString(2131886169), new ExitDialogListener(mainActivity, 0));
         dialogBuilder.create().show();
     }
 }

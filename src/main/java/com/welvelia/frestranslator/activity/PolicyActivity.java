@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.welvelia.frestranslator.R;
 
-public final class PolicyActivity extends d1.a_2 {
+public final class PolicyActivity extends BaseActivity {
     public View mProgressBar;
 
     @Override

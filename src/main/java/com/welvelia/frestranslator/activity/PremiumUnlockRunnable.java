@@ -1,7 +1,5 @@
 package com.welvelia.frestranslator.activity;
 
-import A2.y6;
-
 /**
  * type 0 takes a MainActivity directly. Other values take an N0.j_2 whose field b is the
  * MainActivity. Both paths do the same work.
@@ -23,7 +21,7 @@ public final class PremiumUnlockRunnable implements Runnable {
                 try {
                     // isPremium and the "IsPremium" flag are both set before updatePremiumUi runs.
                     mainActivity.isPremium = true;
-                    y6.e(mainActivity, "IsPremium", true);
+                    Prefs.putBoolean(mainActivity, "IsPremium", true);
                     mainActivity.updatePremiumUi();
                     C1.i_2 adView = mainActivity.adView;
                     if (adView != null) {
@@ -41,7 +39,7 @@ public final class PremiumUnlockRunnable implements Runnable {
                 MainActivity mainActivity2 = (MainActivity) ((N0.j_2) this.target).b;
                 try {
                     mainActivity2.isPremium = true;
-                    y6.e(mainActivity2, "IsPremium", true);
+                    Prefs.putBoolean(mainActivity2, "IsPremium", true);
                     mainActivity2.updatePremiumUi();
                     C1.i_2 adView2 = mainActivity2.adView;
                     if (adView2 != null) {

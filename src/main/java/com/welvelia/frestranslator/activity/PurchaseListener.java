@@ -14,9 +14,9 @@ import java.util.HashSet;
  */
 public final class PurchaseListener implements c1.b_2 {
     public final int type;
-    public final d1.a_2 activity;
+    public final BaseActivity activity;
 
-    public PurchaseListener(d1.a_2 activity, int type) {
+    public PurchaseListener(BaseActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }

@@ -1,14 +1,12 @@
 package com.welvelia.frestranslator.activity;
 
-import A2.y6;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.welvelia.frestranslator.R;
 
-public final class RemoveAdsActivity extends d1.a_2 {
+public final class RemoveAdsActivity extends BaseActivity {
     public c1.BillingClient billingClient;
     public View progressBar;
     public View errorTV;
@@ -36,7 +34,7 @@ public final class RemoveAdsActivity extends d1.a_2 {
         this.billingClient = new c1.BillingClient((billingResult, purchases) -> {
             // A completed purchase unlocks premium; MainActivity applies it on RESULT_OK.
             if (billingResult.a == 0 && !purchases.isEmpty()) {
-                y6.e(this, "IsPremium", true);
+                Prefs.putBoolean(this, "IsPremium", true);
                 setResult(-1);
                 finish();
             }

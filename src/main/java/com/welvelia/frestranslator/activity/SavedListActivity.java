@@ -14,10 +14,10 @@ import java.util.ArrayList;
 /**
  * The favourites and history screens: listType() is the store's type, and ListLoadCallback's.
  */
-public abstract class SavedListActivity extends d1.a_2 {
+public abstract class SavedListActivity extends BaseActivity {
     public TextView totalTV;
     public RecyclerView recyclerView;
-    public e1.c_2 adapter;
+    public TranslationAdapter adapter;
 
     protected abstract int listType();
 

@@ -1,7 +1,5 @@
 package com.welvelia.frestranslator.activity;
 
-import A2.y6;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +10,7 @@ import com.welvelia.frestranslator.R;
 
 import java.util.Arrays;
 
-public final class SettingActivity extends d1.a_2 {
+public final class SettingActivity extends BaseActivity {
     public TextView supportedTV;
     public View downloadLayout;
     public View downloadBtn;
@@ -39,8 +37,8 @@ public final class SettingActivity extends d1.a_2 {
         this.modelManager = new O4.ModelManager(this);
         this.modelManager.getDownloadedModels().addOnSuccessListener(new DownloadStateCallback(this, 1));
         String[] sizes = getResources().getStringArray(R.array.text_sizes);
-        String transSize = String.valueOf(y6.getInt(this, "TransSize", 18));
-        String inputSize = String.valueOf(y6.getInt(this, "InputSize", 18));
+        String transSize = String.valueOf(Prefs.getInt(this, "TransSize", 18));
+        String inputSize = String.valueOf(Prefs.getInt(this, "InputSize", 18));
         this.transSizeIndex = Arrays.asList(sizes).indexOf(transSize);
         this.inputSizeIndex = Arrays.asList(sizes).indexOf(inputSize);
         this.transSizeTV.setText(transSize);

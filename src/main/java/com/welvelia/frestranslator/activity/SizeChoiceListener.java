@@ -1,7 +1,5 @@
 package com.welvelia.frestranslator.activity;
 
-import A2.y6;
-
 import android.content.DialogInterface;
 
 /**
@@ -27,7 +25,7 @@ public final class SizeChoiceListener implements DialogInterface.OnClickListener
             case 0:
                 // which indexes choices. A non-numeric entry throws NumberFormatException before
                 // anything is saved or shown.
-                y6.f(settingActivity, Integer.parseInt(sizes[which]), "TransSize");
+                Prefs.putInt(settingActivity, Integer.parseInt(sizes[which]), "TransSize");
                 settingActivity.transSizeIndex = which;
                 settingActivity.transSizeTV.setText(sizes[which]);
                 // -1 is RESULT_OK, which reports the change to the calling activity.
@@ -35,7 +33,7 @@ public final class SizeChoiceListener implements DialogInterface.OnClickListener
                 dialogInterface.dismiss();
                 break;
             default:
-                y6.f(settingActivity, Integer.parseInt(sizes[which]), "InputSize");
+                Prefs.putInt(settingActivity, Integer.parseInt(sizes[which]), "InputSize");
                 settingActivity.inputSizeIndex = which;
                 settingActivity.inputSizeTV.setText(sizes[which]);
                 settingActivity.setResult(-1);

@@ -1,8 +1,5 @@
 package com.welvelia.frestranslator.fragment;
 
-import A2.y6;
-import A2.z6;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,6 +17,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 import com.welvelia.frestranslator.R;
+import com.welvelia.frestranslator.activity.Prefs;
+import com.welvelia.frestranslator.activity.Utils;
 import com.welvelia.frestranslator.data.TranslationStore;
 
 import java.io.File;
@@ -63,7 +62,7 @@ public final class MainFragment extends Fragment {
         this.editText.addTextChangedListener(new EditTextWatcher(this));
         this.closeButton.setOnClickListener(v -> this.editText.setText(""));
         this.swapButton.setOnClickListener(v -> {
-            y6.e(getActivity(), "TypeTranslate", !y6.b(getActivity(), "TypeTranslate", true));
+            Prefs.putBoolean(getActivity(), "TypeTranslate", !Prefs.getBoolean(getActivity(), "TypeTranslate", true));
             showDirection();
         });
         view.findViewById(R.id.translateButton).setOnClickListener(v -> translate());
@@ -91,20 +90,20 @@ public final class MainFragment extends Fragment {
     }
 
     private void showDirection() {
-        this.swapButton.setText(y6.b(getActivity(), "TypeTranslate", true) ? R.string.es_fr : R.string.fr_es);
+        this.swapButton.setText(Prefs.getBoolean(getActivity(), "TypeTranslate", true) ? R.string.es_fr : R.string.fr_es);
     }
 
     /** Applies the text sizes chosen in the settings. */
     public void applyTextSizes() {
-        this.editText.setTextSize(y6.getInt(getActivity(), "InputSize", 18));
-        this.translatedTV.setTextSize(y6.getInt(getActivity(), "TransSize", 18));
+        this.editText.setTextSize(Prefs.getInt(getActivity(), "InputSize", 18));
+        this.translatedTV.setTextSize(Prefs.getInt(getActivity(), "TransSize", 18));
     }
 
     private void translate() {
         this.translateProgress.setVisibility(0);
-        boolean spanishToFrench = y6.b(getActivity(), "TypeTranslate", true);
+        boolean spanishToFrench = Prefs.getBoolean(getActivity(), "TypeTranslate", true);
         TranslatorImpl translator = new TranslatorImpl(spanishToFrench ? "es" : "fr", spanishToFrench ? "fr" : "es");
-        translator.whenReady().addOnSuccessListener(new TranslationStarter(this, translator)).addOnFailureListener(new h1.a_2(this, 5));
+        translator.whenReady().addOnSuccessListener(new TranslationStarter(this, translator)).addOnFailureListener(new TranslationFailureListener(this, 5));
     }
 
     public void setTranslatedText(String text) {
@@ -135,7 +134,7 @@ public final class MainFragment extends Fragment {
             recognize(image, requestCode);
         } catch (Exception e) {
             e.printStackTrace();
-            z6.d(getActivity(), getString(R.string.no_text_recognised));
+            Utils.toast(getActivity(), getString(R.string.no_text_recognised));
         }
     }
 
@@ -144,7 +143,7 @@ public final class MainFragment extends Fragment {
         this.cameraButton.setEnabled(false);
         this.galleryButton.setEnabled(false);
         this.detectProgress.setVisibility(0);
-        if (z6.c(getActivity())) {
+        if (Utils.isOnline(getActivity())) {
             new S4.AnnotateImageFunction().call(image).addOnCompleteListener(new MainFragmentTaskListener(this, mode));
         } else {
             new S4.TextRecognizer().process(image).addOnSuccessListener(new MainFragmentTaskListener(this, mode))

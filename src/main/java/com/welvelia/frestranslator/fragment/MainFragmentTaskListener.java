@@ -1,6 +1,6 @@
 package com.welvelia.frestranslator.fragment;
 
-import A2.z6;
+import com.welvelia.frestranslator.activity.Utils;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -69,7 +69,7 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
             // branch.
             if (!status.isSuccessful()) {
                 this.fragment.detectProgress.setVisibility(8);
-                z6.d(this.fragment.getActivity(), this.fragment.getString(2131886469));
+                Utils.toast(this.fragment.getActivity(), this.fragment.getString(2131886469));
             } else {
                 final JsonElement response = (JsonElement) status.getResult();
                 // A response that is not an array throws here. An empty array or a missing key
@@ -91,7 +91,7 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
             fragment.detectProgress.setVisibility(8);
             // On error, the spinner is hidden, a message from a string resource is shown, and
             // detection is still ended.
-            z6.d(fragment.getActivity(), fragment.getString(2131886469));
+            Utils.toast(fragment.getActivity(), fragment.getString(2131886469));
             fragment.finishDetection();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -104,7 +104,7 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
     private void h_unrecognize_text() {
     	try {
             this.fragment.detectProgress.setVisibility(8);
-            z6.d(this.fragment.getActivity(), this.fragment.getString(2131886469));
+            Utils.toast(this.fragment.getActivity(), this.fragment.getString(2131886469));
             this.fragment.finishDetection();
         }	catch (Exception ex) {
             ex.printStackTrace();

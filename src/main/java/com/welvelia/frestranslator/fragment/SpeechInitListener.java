@@ -1,7 +1,7 @@
 package com.welvelia.frestranslator.fragment;
 
-import A2.y6;
-import A2.z6;
+import com.welvelia.frestranslator.activity.Prefs;
+import com.welvelia.frestranslator.activity.Utils;
 
 import android.speech.tts.TextToSpeech;
 
@@ -20,7 +20,7 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener
     }
 
     /**
-     * Status 0 is TextToSpeech.SUCCESS. Any other status shows z6.f instead of speaking.
+     * Status 0 is TextToSpeech.SUCCESS. Any other status shows Utils.toastSpeechFailed instead of speaking.
      */
     @Override
     public final void onInit(final int n)
@@ -31,19 +31,19 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener
                 try {
                     if (n == 0) {
                         // setLanguage returns -1 (LANG_MISSING_DATA) or -2 (LANG_NOT_SUPPORTED)
-                        // when the locale is unusable. The same y6.b flag gives fr-FR here and
+                        // when the locale is unusable. The same "TypeTranslate" flag gives fr-FR here and
                         // es-ES below, so the two modes use opposite languages.
-                        final int languageResult = this.fragment.f_OCR_recognizer.setLanguage(y6.b(this.fragment.getActivity(), "TypeTranslate", true)
+                        final int languageResult = this.fragment.f_OCR_recognizer.setLanguage(Prefs.getBoolean(this.fragment.getActivity(), "TypeTranslate", true)
                                 ? new Locale("fr", "FR") : new Locale("es", "ES"));
                         if (languageResult == -1 || languageResult == -2) {
-                            z6.e(this.fragment.getActivity());
+                            Utils.toastLanguageNotAvailable(this.fragment.getActivity());
                         } else {
                             // Queue mode 0 is QUEUE_FLUSH, which cuts off any speech still
                             // playing.
                             this.fragment.f_OCR_recognizer.speak(this.fragment.translatedText, 0, null, null);
                         }
                     } else {
-                        z6.f(this.fragment.getActivity());
+                        Utils.toastSpeechFailed(this.fragment.getActivity());
                     }
                     // The bar is hidden on every outcome except an exception, which leaves it
                     // showing.
@@ -58,15 +58,15 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener
             default: {
                 try {
                     if (n == 0) {
-                        final int languageResult = this.fragment.f_OCR_recognizer.setLanguage(y6.b(this.fragment.getActivity(), "TypeTranslate", true)
+                        final int languageResult = this.fragment.f_OCR_recognizer.setLanguage(Prefs.getBoolean(this.fragment.getActivity(), "TypeTranslate", true)
                                 ? new Locale("es", "ES") : new Locale("fr", "FR"));
                         if (languageResult == -1 || languageResult == -2) {
-                            z6.e(this.fragment.getActivity());
+                            Utils.toastLanguageNotAvailable(this.fragment.getActivity());
                         } else {
                             this.fragment.f_OCR_recognizer.speak(this.fragment.editText.getText().toString(), 0, null, null);
                         }
                     } else {
-                        z6.f(this.fragment.getActivity());
+                        Utils.toastSpeechFailed(this.fragment.getActivity());
                     }
                     this.fragment.progressBar.setVisibility(8);
                     return;

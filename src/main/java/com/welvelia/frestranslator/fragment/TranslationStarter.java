@@ -28,7 +28,7 @@ public final class TranslationStarter implements OnSuccessListener
             Task task = translator.d(this.fragment.editText.getText().toString());
             MainFragmentTaskListener mainFragmentTaskListener = new MainFragmentTaskListener(fragment, 2);
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, mainFragmentTaskListener);
-            task.addOnFailureListener(new h1.a_2(this.fragment, 5));
+            task.addOnFailureListener(new TranslationFailureListener(this.fragment, 5));
             return;
         } catch (Exception e) {
             e.printStackTrace();

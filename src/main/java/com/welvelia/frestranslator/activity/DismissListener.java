@@ -1,14 +1,14 @@
-package d1;
+package com.welvelia.frestranslator.activity;
 
 import android.content.DialogInterface;
 
 /**
  * A dialog button that only dismisses its dialog (type 2: the exit dialog, 6: the download dialog).
  */
-public final class d_2 implements DialogInterface.OnClickListener {
+public final class DismissListener implements DialogInterface.OnClickListener {
     public final int type;
 
-    public d_2(int type) {
+    public DismissListener(int type) {
         this.type = type;
     }
 

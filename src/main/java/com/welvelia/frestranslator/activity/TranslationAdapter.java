@@ -1,4 +1,4 @@
-package e1;
+package com.welvelia.frestranslator.activity;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,30 +8,29 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvelia.frestranslator.R;
-import com.welvelia.frestranslator.activity.PurchaseListener;
 import com.welvelia.frestranslator.data.TranslationItem;
 import com.welvelia.frestranslator.data.TranslationStore;
 
 import java.util.ArrayList;
 
 /**
- * The rows of the favourites (type 0) or history (type 1) screen. e holds all items, f the shown
- * ones; a row's delete button removes it from the store and both lists.
+ * The rows of the favourites (type 0) or history (type 1) screen. A row's delete button removes it
+ * from the store, from items (all rows) and from shownItems.
  */
-public final class c_2 extends RecyclerView.Adapter<c_2.RowHolder> {
+public final class TranslationAdapter extends RecyclerView.Adapter<TranslationAdapter.RowHolder> {
     public final int type;
-    public ArrayList e;
-    public ArrayList f;
-    public d1.a_2 g;
-    public PurchaseListener h;
+    public ArrayList items;
+    public ArrayList shownItems;
+    public BaseActivity activity;
+    public PurchaseListener listener;
 
-    public c_2(int type) {
+    public TranslationAdapter(int type) {
         this.type = type;
     }
 
     @Override
     public final int getItemCount() {
-        return this.f.size();
+        return this.shownItems.size();
     }
 
     @Override
@@ -41,19 +40,19 @@ public final class c_2 extends RecyclerView.Adapter<c_2.RowHolder> {
 
     @Override
     public final void onBindViewHolder(RowHolder holder, int position) {
-        TranslationItem item = (TranslationItem) this.f.get(position);
+        TranslationItem item = (TranslationItem) this.shownItems.get(position);
         holder.sourceTV.setText(item.source);
         holder.translationTV.setText(item.translation);
         holder.deleteButton.setOnClickListener(view -> delete(item));
     }
 
     private void delete(TranslationItem item) {
-        new TranslationStore(this.g).delete(item.id);
-        this.e.remove(item);
-        int position = this.f.indexOf(item);
-        this.f.remove(position);
+        new TranslationStore(this.activity).delete(item.id);
+        this.items.remove(item);
+        int position = this.shownItems.indexOf(item);
+        this.shownItems.remove(position);
         notifyItemRemoved(position);
-        this.h.updateTotal(this.e.size());
+        this.listener.updateTotal(this.items.size());
     }
 
     public static final class RowHolder extends RecyclerView.ViewHolder {

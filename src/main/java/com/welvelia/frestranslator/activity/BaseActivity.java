@@ -1,4 +1,4 @@
-package d1;
+package com.welvelia.frestranslator.activity;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.welvelia.frestranslator.R;
-import com.welvelia.frestranslator.activity.AdVisibilityCallback;
 
 /**
  * The activities' base class. It holds the banner of the ad screens, whose layouts include
  * ad_banner; adType() is the screen's AdVisibilityCallback type.
  */
-public abstract class a_2 extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public C1.i_2 adView;
     public ViewGroup adViewContainer;
     public View tempView;

@@ -1,4 +1,4 @@
-package A2;
+package com.welvelia.frestranslator.activity;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
@@ -6,16 +6,16 @@ import android.preference.PreferenceManager;
 /**
  * The app's settings, kept in the default SharedPreferences.
  */
-public final class y6 {
-    public static boolean b(Context context, String key, boolean defaultValue) {
+public final class Prefs {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defaultValue);
     }
 
-    public static void e(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
     }
 
-    public static void f(Context context, int value, String key) {
+    public static void putInt(Context context, int value, String key) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(key, value).apply();
     }
 
