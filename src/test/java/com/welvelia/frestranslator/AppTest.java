@@ -195,13 +195,13 @@ public class AppTest {
         fragment.setTranslatedText("Je veux un livre.");
         click(fragment, R.id.speakTransButton);
         assertEquals(View.VISIBLE, fragment.progressBar2.getVisibility());
-        shadowOf(fragment.f_OCR_recognizer).getOnInitListener().onInit(0);
-        assertEquals("Je veux un livre.", shadowOf(fragment.f_OCR_recognizer).getLastSpokenText());
+        shadowOf(fragment.textToSpeech).getOnInitListener().onInit(0);
+        assertEquals("Je veux un livre.", shadowOf(fragment.textToSpeech).getLastSpokenText());
         assertEquals(View.GONE, fragment.progressBar2.getVisibility());
         fragment.editText.setText("Quiero un libro.");
         click(fragment, R.id.speakInputButton);
-        shadowOf(fragment.f_OCR_recognizer).getOnInitListener().onInit(0);
-        assertNull(shadowOf(fragment.f_OCR_recognizer).getLastSpokenText());
+        shadowOf(fragment.textToSpeech).getOnInitListener().onInit(0);
+        assertNull(shadowOf(fragment.textToSpeech).getLastSpokenText());
         assertEquals(fragment.getString(R.string.speech_language_not_available), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, fragment.progressBar.getVisibility());
     }

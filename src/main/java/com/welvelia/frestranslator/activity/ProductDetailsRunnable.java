@@ -12,19 +12,19 @@ import java.util.List;
  * the failing one are not applied.
  */
 public final class ProductDetailsRunnable implements Runnable {
-    public final c1.e_2 details;
+    public final c1.e_2 billingResult;
     public final PurchaseListener listener;
     public final ArrayList products;
 
     public ProductDetailsRunnable(PurchaseListener purchaseListener, c1.e_2 billingResult, ArrayList productList) {
         this.listener = purchaseListener;
-        this.details = billingResult;
+        this.billingResult = billingResult;
         this.products = productList;
     }
 
     @Override
     public final void run() {
-        c1.e_2 billingResult = this.details;
+        c1.e_2 billingResult = this.billingResult;
         ArrayList productList = this.products;
         PurchaseListener purchaseListener = this.listener;
         try {

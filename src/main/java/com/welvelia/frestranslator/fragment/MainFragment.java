@@ -39,7 +39,7 @@ public final class MainFragment extends Fragment {
     public View translateProgress;
     public TextView translatedTV;
     public String translatedText = "";
-    public TextToSpeech f_OCR_recognizer;
+    public TextToSpeech textToSpeech;
     private Button swapButton;
     private View cameraButton;
     private View galleryButton;
@@ -70,11 +70,11 @@ public final class MainFragment extends Fragment {
                 .add(TranslationStore.FAVORITE, this.editText.getText().toString(), this.translatedText));
         view.findViewById(R.id.speakInputButton).setOnClickListener(v -> {
             this.progressBar.setVisibility(0);
-            this.f_OCR_recognizer = new TextToSpeech(getActivity(), new SpeechInitListener(this, 1));
+            this.textToSpeech = new TextToSpeech(getActivity(), new SpeechInitListener(this, 1));
         });
         view.findViewById(R.id.speakTransButton).setOnClickListener(v -> {
             this.progressBar2.setVisibility(0);
-            this.f_OCR_recognizer = new TextToSpeech(getActivity(), new SpeechInitListener(this, 0));
+            this.textToSpeech = new TextToSpeech(getActivity(), new SpeechInitListener(this, 0));
         });
         this.cameraButton.setOnClickListener(v -> {
             this.photoFile = new File(getActivity().getCacheDir(), "photo.jpg");

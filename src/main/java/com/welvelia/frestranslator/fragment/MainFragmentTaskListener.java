@@ -27,7 +27,7 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
         this.fragment = fragment;
     }
 
-    private void red_berry_detected(final S4.e_2 result) {
+    private void onCameraTextRecognized(final S4.e_2 result) {
         try {
             // 8 is View.GONE. If anything in this block throws, finishDetection is skipped.
             this.fragment.detectProgress.setVisibility(8);
@@ -38,7 +38,7 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
         }
     }
 
-    private void translate_success(final String translation) {
+    private void onTranslated(final String translation) {
         try {
             // googleImg can be null here, so it is made visible (0 is View.VISIBLE) only when
             // present.
@@ -52,7 +52,7 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
         }
     }
 
-    private void purple_blueberry_detected(final S4.e_2 result) {
+    private void onGalleryTextRecognized(final S4.e_2 result) {
         try {
             this.fragment.detectProgress.setVisibility(8);
             this.fragment.setDetectedText(result.a);
@@ -63,7 +63,7 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
     }
 
     // Reads "fullTextAnnotation.text" from the first element of the JSON response.
-    private void f_detection_throws_OCR_exception(final Task status) {
+    private void onAnnotateImageComplete(final Task status) {
         try {
             // When isSuccessful() is false no text is set, but finishDetection still runs after either
             // branch.
@@ -81,11 +81,11 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
             this.fragment.finishDetection();
         } catch (Exception e) {
             e.printStackTrace();
-            h_unrecognize_text();
+            onRecognitionFailed();
         }
     }
 
-    private void h_translate_googled_label() {
+    private void onCameraRecognitionFailed() {
         final MainFragment fragment = this.fragment;
         try {
             fragment.detectProgress.setVisibility(8);
@@ -99,14 +99,14 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
     }
 
     /**
-     * These are the same steps as h_translate_googled_label. onFailure only chooses between them by mode.
+     * These are the same steps as onCameraRecognitionFailed. onFailure only chooses between them by mode.
      */
-    private void h_unrecognize_text() {
-    	try {
+    private void onRecognitionFailed() {
+        try {
             this.fragment.detectProgress.setVisibility(8);
             Utils.toast(this.fragment.getActivity(), this.fragment.getString(2131886469));
             this.fragment.finishDetection();
-        }	catch (Exception ex) {
+        } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
@@ -116,22 +116,22 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
         switch(mode)
         {
             case 0:
-                red_berry_detected((S4.e_2) result);
+                onCameraTextRecognized((S4.e_2) result);
                 break;
             // The default sits above case 2, but mode 2 still matches case 2. Only values other
             // than 0 and 2 land here.
             default:
-                purple_blueberry_detected((S4.e_2) result);
+                onGalleryTextRecognized((S4.e_2) result);
                 break;
             case 2:
-                translate_success((String) result);
+                onTranslated((String) result);
                 break;
         }
     }
 
     @Override
     public void onComplete(final Task status) {
-        f_detection_throws_OCR_exception(status);
+        onAnnotateImageComplete(status);
     }
 
     @Override
@@ -139,10 +139,10 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
         switch(mode)
         {
             case 3:
-                h_translate_googled_label();
+                onCameraRecognitionFailed();
                 break;
             default:
-                h_unrecognize_text();
+                onRecognitionFailed();
                 break;
         }
     }

@@ -23,7 +23,7 @@ public final class TranslationStarter implements OnSuccessListener
     {
         TranslatorImpl translator = this.translator;
         try {
-            // Mode 2 sends a successful result to translate_success as a String. If d throws, no
+            // Mode 2 sends a successful result to onTranslated as a String. If d throws, no
             // listeners are attached and nothing reports completion.
             Task task = translator.d(this.fragment.editText.getText().toString());
             MainFragmentTaskListener mainFragmentTaskListener = new MainFragmentTaskListener(fragment, 2);
