@@ -1,6 +1,7 @@
 package com.welvelia.frestranslator.activity;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,7 +21,7 @@ public final class MainBackCallback extends OnBackPressedCallback {
         DrawerLayout drawerLayout = mainActivity.drawerLayout;
         if (drawerLayout != null) {
             // If the drawer is open, back only closes it and the exit dialog is not shown.
-            if (drawerLayout.isDrawerOpen(8388611)) {
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 mainActivity.drawerLayout.closeDrawers();
                 return;
             }

@@ -35,7 +35,7 @@ public final class RemoveAdsActivity extends BaseActivity {
             // A completed purchase unlocks premium; MainActivity applies it on RESULT_OK.
             if (billingResult.a == 0 && !purchases.isEmpty()) {
                 Prefs.putBoolean(this, "IsPremium", true);
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         });

@@ -1,5 +1,6 @@
 package com.welvelia.frestranslator.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
@@ -28,15 +29,15 @@ public final class SizeChoiceListener implements DialogInterface.OnClickListener
                 Prefs.putInt(settingActivity, Integer.parseInt(sizes[which]), "TransSize");
                 settingActivity.transSizeIndex = which;
                 settingActivity.transSizeTV.setText(sizes[which]);
-                // -1 is RESULT_OK, which reports the change to the calling activity.
-                settingActivity.setResult(-1);
+                // RESULT_OK reports the change to the calling activity.
+                settingActivity.setResult(Activity.RESULT_OK);
                 dialogInterface.dismiss();
                 break;
             default:
                 Prefs.putInt(settingActivity, Integer.parseInt(sizes[which]), "InputSize");
                 settingActivity.inputSizeIndex = which;
                 settingActivity.inputSizeTV.setText(sizes[which]);
-                settingActivity.setResult(-1);
+                settingActivity.setResult(Activity.RESULT_OK);
                 dialogInterface.dismiss();
                 break;
         }

@@ -20,7 +20,7 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener
     }
 
     /**
-     * Status 0 is TextToSpeech.SUCCESS. Any other status shows Utils.toastSpeechFailed instead of speaking.
+     * Any status other than SUCCESS shows Utils.toastSpeechFailed instead of speaking.
      */
     @Override
     public final void onInit(final int status)
@@ -29,18 +29,17 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener
         {
             case 0: {
                 try {
-                    if (status == 0) {
-                        // setLanguage returns -1 (LANG_MISSING_DATA) or -2 (LANG_NOT_SUPPORTED)
-                        // when the locale is unusable. The same "TypeTranslate" flag gives fr-FR here and
-                        // es-ES below, so the two modes use opposite languages.
+                    if (status == TextToSpeech.SUCCESS) {
+                        // setLanguage returns LANG_MISSING_DATA or LANG_NOT_SUPPORTED when the locale
+                        // is unusable. The same "TypeTranslate" flag gives fr-FR here and es-ES below,
+                        // so the two modes use opposite languages.
                         final int languageResult = this.fragment.textToSpeech.setLanguage(Prefs.getBoolean(this.fragment.getActivity(), "TypeTranslate", true)
                                 ? new Locale("fr", "FR") : new Locale("es", "ES"));
-                        if (languageResult == -1 || languageResult == -2) {
+                        if (languageResult == TextToSpeech.LANG_MISSING_DATA || languageResult == TextToSpeech.LANG_NOT_SUPPORTED) {
                             Utils.toastLanguageNotAvailable(this.fragment.getActivity());
                         } else {
-                            // Queue mode 0 is QUEUE_FLUSH, which cuts off any speech still
-                            // playing.
-                            this.fragment.textToSpeech.speak(this.fragment.translatedText, 0, null, null);
+                            // QUEUE_FLUSH cuts off any speech still playing.
+                            this.fragment.textToSpeech.speak(this.fragment.translatedText, TextToSpeech.QUEUE_FLUSH, null, null);
                         }
                     } else {
                         Utils.toastSpeechFailed(this.fragment.getActivity());
@@ -57,13 +56,13 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener
             // Any mode other than 0 speaks the input text and hides progressBar, not progressBar2.
             default: {
                 try {
-                    if (status == 0) {
+                    if (status == TextToSpeech.SUCCESS) {
                         final int languageResult = this.fragment.textToSpeech.setLanguage(Prefs.getBoolean(this.fragment.getActivity(), "TypeTranslate", true)
                                 ? new Locale("es", "ES") : new Locale("fr", "FR"));
-                        if (languageResult == -1 || languageResult == -2) {
+                        if (languageResult == TextToSpeech.LANG_MISSING_DATA || languageResult == TextToSpeech.LANG_NOT_SUPPORTED) {
                             Utils.toastLanguageNotAvailable(this.fragment.getActivity());
                         } else {
-                            this.fragment.textToSpeech.speak(this.fragment.editText.getText().toString(), 0, null, null);
+                            this.fragment.textToSpeech.speak(this.fragment.editText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null, null);
                         }
                     } else {
                         Utils.toastSpeechFailed(this.fragment.getActivity());
