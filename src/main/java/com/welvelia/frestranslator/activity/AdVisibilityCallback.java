@@ -2,12 +2,15 @@ package com.welvelia.frestranslator.activity;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * One listener shared by four screens. type picks the cast of activity: 0 FastTransActivity, 1
  * FavoriteActivity, 2 HistoryActivity, any other value MainActivity. A type that does not match
  * the activity throws ClassCastException.
  */
-public final class AdVisibilityCallback extends C1.b_2 {
+public final class AdVisibilityCallback extends AdListener {
     public final int type;
     public final BaseActivity activity;
 
@@ -21,7 +24,7 @@ public final class AdVisibilityCallback extends C1.b_2 {
      * their tempView instead.
      */
     @Override
-    public final void b(C1.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.type) {
             case 0:
                 FastTransActivity fastTransActivity = (FastTransActivity) this.activity;
@@ -62,7 +65,7 @@ public final class AdVisibilityCallback extends C1.b_2 {
      * Success path: shows the ad container and hides tempView, each only when that view is bound.
      */
     @Override
-    public final void g() {
+    public final void onAdLoaded() {
         switch (this.type) {
             case 0:
                 FastTransActivity fastTransActivity = (FastTransActivity) this.activity;

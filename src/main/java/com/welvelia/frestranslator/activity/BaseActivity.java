@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdView;
 import com.welvelia.frestranslator.R;
 
 /**
@@ -12,7 +13,7 @@ import com.welvelia.frestranslator.R;
  * ad_banner; adType() is the screen's AdVisibilityCallback type.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    public C1.i_2 adView;
+    public AdView adView;
     public ViewGroup adViewContainer;
     public View tempView;
     public boolean adLoaded;
@@ -30,7 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void loadAd() {
         this.adLoaded = true;
-        this.adView = new C1.i_2(this);
+        this.adView = new AdView(this);
         this.adViewContainer.addView(this.adView);
         this.adView.load(new AdVisibilityCallback(this, adType()));
     }

@@ -1,5 +1,7 @@
 package com.welvelia.frestranslator.activity;
 
+import com.google.android.gms.ads.AdView;
+
 /**
  * type 0 takes a MainActivity directly. Other values take an N0.j_2 whose field b is the
  * MainActivity. Both paths do the same work.
@@ -23,9 +25,9 @@ public final class PremiumUnlockRunnable implements Runnable {
                     mainActivity.isPremium = true;
                     Prefs.putBoolean(mainActivity, "IsPremium", true);
                     mainActivity.updatePremiumUi();
-                    C1.i_2 adView = mainActivity.adView;
+                    AdView adView = mainActivity.adView;
                     if (adView != null) {
-                        adView.a();
+                        adView.destroy();
                     }
                     // The container is hidden even when adView is null. Any exception is printed
                     // and the remaining steps are skipped.
@@ -41,9 +43,9 @@ public final class PremiumUnlockRunnable implements Runnable {
                     mainActivity2.isPremium = true;
                     Prefs.putBoolean(mainActivity2, "IsPremium", true);
                     mainActivity2.updatePremiumUi();
-                    C1.i_2 adView2 = mainActivity2.adView;
+                    AdView adView2 = mainActivity2.adView;
                     if (adView2 != null) {
-                        adView2.a();
+                        adView2.destroy();
                     }
                     mainActivity2.adViewContainer.setVisibility(8);
                     return;

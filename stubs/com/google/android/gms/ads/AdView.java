@@ -1,31 +1,32 @@
 // Stand-in for the ad network's banner view: a blank banner that loads when a network is up and
 // fails to load otherwise.
-package C1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class i_2 extends View {
-    public i_2(Context context) {
+import com.welvelia.frestranslator.activity.Utils;
+
+public final class AdView extends View {
+    public AdView(Context context) {
         super(context);
-        setLayoutParams(new ViewGroup.LayoutParams(-1, 150));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 150));
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public void load(b_2 listener) {
+    public void load(AdListener listener) {
         post(() -> {
-            if (com.welvelia.frestranslator.activity.Utils.isOnline(getContext())) {
-                listener.g();
+            if (Utils.isOnline(getContext())) {
+                listener.onAdLoaded();
             } else {
-                listener.b(new j_2("No network"));
+                listener.onAdFailedToLoad(new LoadAdError("No network"));
             }
         });
     }
 
-    /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }

@@ -1,10 +1,10 @@
 // Stand-in for the ad network's load error.
-package C1;
+package com.google.android.gms.ads;
 
-public final class j_2 {
+public final class LoadAdError {
     public final String message;
 
-    public j_2(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 }
