@@ -21,8 +21,7 @@ public final class ModelManager {
         this.file = new File(context.getFilesDir(), "models");
     }
 
-    /** Downloads the model. */
-    public Task<Void> a(b_2 model, I4.b_2 conditions) {
+    public Task<Void> download(b_2 model, I4.b_2 conditions) {
         return TranslatorImpl.run(() -> {
             TranslatorImpl.apertium(model.language.equals("fr") ? "es-fr" : "fr-es", "");
             synchronized (this) {

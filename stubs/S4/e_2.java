@@ -1,10 +1,14 @@
-// Stand-in for the text recognition library's result: a is the recognised text.
+// Stand-in for the text recognition library's result: the recognised text.
 package S4;
 
 public final class e_2 {
-    public final String a;
+    private final String text;
 
     public e_2(String text) {
-        this.a = text;
+        this.text = text;
+    }
+
+    public String getText() {
+        return this.text;
     }
 }

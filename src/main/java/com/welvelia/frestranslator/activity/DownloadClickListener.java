@@ -39,13 +39,13 @@ public final class DownloadClickListener implements View.OnClickListener {
         I4.b_2 conditions = new I4.b_2();
         O4.b_2 frenchModel = new O4.b_2("fr");
         O4.b_2 spanishModel = new O4.b_2("es");
-        Task frenchTask = settingActivity.modelManager.a(frenchModel, conditions);
+        Task frenchTask = settingActivity.modelManager.download(frenchModel, conditions);
         Executor mainExecutor = TaskExecutors.MAIN_THREAD;
         // Success listeners run on mainExecutor; the failure listeners are added without an
         // executor.
         frenchTask.addOnSuccessListener(mainExecutor, new ModelDownloadListener(settingActivity, 1));
         frenchTask.addOnFailureListener(new DownloadStateCallback(settingActivity, 1));
-        Task spanishTask = settingActivity.modelManager.a(spanishModel, conditions);
+        Task spanishTask = settingActivity.modelManager.download(spanishModel, conditions);
         spanishTask.addOnSuccessListener(mainExecutor, new ModelDownloadListener(settingActivity, 2));
         spanishTask.addOnFailureListener(new DownloadStateCallback(settingActivity, 2));
     }

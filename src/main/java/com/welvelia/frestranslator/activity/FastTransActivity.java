@@ -44,7 +44,7 @@ public final class FastTransActivity extends BaseActivity {
 
     private void translate() {
         boolean spanishToFrench = Prefs.getBoolean(this, "TypeTranslate", true);
-        new TranslatorImpl(spanishToFrench ? "es" : "fr", spanishToFrench ? "fr" : "es").d(this.editText.getText().toString())
+        new TranslatorImpl(spanishToFrench ? "es" : "fr", spanishToFrench ? "fr" : "es").translate(this.editText.getText().toString())
                 .addOnSuccessListener(this::setOutputText)
                 .addOnFailureListener(exception -> Utils.toast(this, getString(R.string.offline_not_available)));
     }

@@ -104,7 +104,7 @@ public final class MainFragment extends Fragment {
         this.translateProgress.setVisibility(0);
         boolean spanishToFrench = Prefs.getBoolean(getActivity(), "TypeTranslate", true);
         TranslatorImpl translator = new TranslatorImpl(spanishToFrench ? "es" : "fr", spanishToFrench ? "fr" : "es");
-        translator.whenReady().addOnSuccessListener(new TranslationStarter(this, translator)).addOnFailureListener(new TranslationFailureListener(this, 5));
+        translator.downloadModelIfNeeded().addOnSuccessListener(new TranslationStarter(this, translator)).addOnFailureListener(new TranslationFailureListener(this, 5));
     }
 
     public void setTranslatedText(String text) {

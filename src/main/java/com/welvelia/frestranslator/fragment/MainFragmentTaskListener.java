@@ -31,7 +31,7 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
         try {
             // 8 is View.GONE. If anything in this block throws, finishDetection is skipped.
             this.fragment.detectProgress.setVisibility(8);
-            this.fragment.setDetectedText(result.a);
+            this.fragment.setDetectedText(result.getText());
             this.fragment.finishDetection();
         } catch (final Exception e) {
             e.printStackTrace();
@@ -55,7 +55,7 @@ public final class MainFragmentTaskListener implements OnSuccessListener, OnComp
     private void onGalleryTextRecognized(final S4.e_2 result) {
         try {
             this.fragment.detectProgress.setVisibility(8);
-            this.fragment.setDetectedText(result.a);
+            this.fragment.setDetectedText(result.getText());
             this.fragment.finishDetection();
         } catch (Exception e) {
             e.printStackTrace();

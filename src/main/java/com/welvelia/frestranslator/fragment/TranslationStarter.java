@@ -23,9 +23,9 @@ public final class TranslationStarter implements OnSuccessListener
     {
         TranslatorImpl translator = this.translator;
         try {
-            // Mode 2 sends a successful result to onTranslated as a String. If d throws, no
+            // Mode 2 sends a successful result to onTranslated as a String. If translate throws, no
             // listeners are attached and nothing reports completion.
-            Task task = translator.d(this.fragment.editText.getText().toString());
+            Task task = translator.translate(this.fragment.editText.getText().toString());
             MainFragmentTaskListener mainFragmentTaskListener = new MainFragmentTaskListener(fragment, 2);
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, mainFragmentTaskListener);
             task.addOnFailureListener(new TranslationFailureListener(this.fragment, 5));

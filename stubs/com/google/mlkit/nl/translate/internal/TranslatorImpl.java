@@ -22,15 +22,14 @@ public final class TranslatorImpl {
     }
 
     /** Succeeds when the translator can be used: apertium has its pair. */
-    public Task<Void> whenReady() {
+    public Task<Void> downloadModelIfNeeded() {
         return run(() -> {
             apertium(this.pair, "");
             return null;
         });
     }
 
-    /** Translates the text. */
-    public Task<String> d(String text) {
+    public Task<String> translate(String text) {
         return run(() -> apertium(this.pair, text));
     }
 
